@@ -1,0 +1,5 @@
+package com.soldaro.marchenkoav.sshelper;
+
+public interface AsyncResponse {
+    void processFinish(String output);
+}

@@ -1,0 +1,5 @@
+package com.soldaro.marchenkoav.sshelper;
+
+public interface DialogInterface {
+    void onItemClick(int position);
+}
