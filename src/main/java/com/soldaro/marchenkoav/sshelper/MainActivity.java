@@ -120,7 +120,6 @@ public class MainActivity extends AppCompatActivity{
         }
         else if(id == R.id.action_exit){
             super.onDestroy();
-            System.runFinalizersOnExit(true);
             System.exit(0);
         }
         return super.onOptionsItemSelected(item);
