@@ -24,7 +24,7 @@ public class Crypto {
             e.printStackTrace();
         }
         byte[] decodedKey = Base64.decode(key, Base64.DEFAULT);
-        secretKeySpec = new SecretKeySpec(decodedKey, 0, decodedKey.length, "AES");
+        secretKeySpec = new SecretKeySpec(decodedKey, 0, decodedKey.length, "Blowfish");
         try {
             cipher = Cipher.getInstance("Blowfish");
         } catch (NoSuchAlgorithmException e) {
@@ -61,7 +61,7 @@ public class Crypto {
             e.printStackTrace();
         }
         byte[] decodedKey = Base64.decode(key, Base64.DEFAULT);
-        secretKeySpec = new SecretKeySpec(decodedKey, 0, decodedKey.length, "AES");
+        secretKeySpec = new SecretKeySpec(decodedKey, 0, decodedKey.length, "Blowfish");
         try {
             cipher = Cipher.getInstance("Blowfish");
         } catch (NoSuchAlgorithmException e) {

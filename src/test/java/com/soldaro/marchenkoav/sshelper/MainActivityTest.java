@@ -1,7 +1,9 @@
 package com.soldaro.marchenkoav.sshelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,14 +23,14 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1, 4, 8 and 9, from MainActivity as the app joins it. */
+/** Jobs 1 to 4, 8 and 9, from MainActivity as the app joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     static void save(String name, String ip) {
         DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
         db.openDB();
-        db.add(name, ip, "22", "user", new Crypto().onEnCod("secret"), "echo hi");
+        db.add(name, ip, "22", "user", "", "echo hi");
         db.closeDB();
     }
 
@@ -82,6 +84,65 @@ public class MainActivityTest {
         assertEquals("beta", c.getString(1));
         c.close();
         db.closeDB();
+    }
+
+    static String stored(int id, String column) {
+        DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
+        db.openDB();
+        Cursor c = db.getDevice(Integer.toString(id));
+        c.moveToFirst();
+        String value = c.getString(c.getColumnIndexOrThrow(column));
+        c.close();
+        db.closeDB();
+        return value;
+    }
+
+    @Test
+    public void addSavesTheComputerWithItsPasswordEncrypted() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.fab).performClick();
+        set form = Robolectric.buildActivity(set.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        form.name.setText("alpha");
+        form.ip.setText("127.0.0.1");
+        form.ssh_port.setText("22");
+        form.ssh_user.setText("root");
+        form.ssh_pwd.setText("secret");
+        form.ssh_cmd.setText("uptime");
+        form.button.performClick();
+
+        assertTrue(form.isFinishing());
+        assertEquals("alpha", stored(1, Constants.COLUMN_NAME));
+        assertEquals("uptime", stored(1, Constants.COLUMN_SSH_COMMAND));
+        String password = stored(1, Constants.COLUMN_SSH_PWD);
+        assertNotEquals("secret", password.trim());
+        assertEquals("secret", new Crypto().onDeCod(password));
+        assertEquals(List.of("alpha 127.0.0.1 "), rows(activity));
+    }
+
+    @Test
+    public void editReplacesTheComputerAndKeepsThePasswordBehindThePlaceholder() {
+        save("alpha", "10.0.0.1");
+        save("beta", "beta.example");
+        MainActivity activity = start();
+        longPress(activity, 1, 0);
+        Update form = Robolectric.buildActivity(Update.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("beta", form.editText_but_u.getText().toString());
+        assertEquals("goodbad", form.editText_ssh_pwd_u.getText().toString());
+        form.editText_but_u.setText("gamma");
+        form.editText_ssh_pwd_u.setText("changed");
+        form.update_button.performClick();
+
+        assertEquals("gamma", stored(2, Constants.COLUMN_NAME));
+        String password = stored(2, Constants.COLUMN_SSH_PWD);
+        assertEquals("changed", new Crypto().onDeCod(password));
+        assertEquals(List.of("alpha 10.0.0.1 ", "gamma beta.example "), rows(activity));
+
+        longPress(activity, 1, 0);
+        form = Robolectric.buildActivity(Update.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        form.editText_but_u.setText("delta");
+        form.update_button.performClick();
+        assertEquals("delta", stored(2, Constants.COLUMN_NAME));
+        assertEquals(password, stored(2, Constants.COLUMN_SSH_PWD));
     }
 
     @Test
