@@ -90,8 +90,10 @@ public class Ping {
 
                     InetAddress geek = InetAddress.getByName(ipAddress);
                     boolean reachable = geek.isReachable(500);
+                    mExitValue = reachable ? 0 : 1;
 
                 } catch (Exception e1) {
+                    mExitValue = 1; // адрес не найден
                 }
 
             }

@@ -1,6 +1,7 @@
 package com.soldaro.marchenkoav.sshelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,7 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1 to 4, 8 and 9, from MainActivity as the app joins it. */
+/** Jobs 1 to 6, 8 and 9, from MainActivity as the app joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -55,27 +58,36 @@ public class MainActivityTest {
 
     @Test
     public void listsTheSavedComputers() {
-        save("alpha", "10.0.0.1");
-        save("beta", "beta.example");
-        assertEquals(List.of("alpha 10.0.0.1 ", "beta beta.example "), rows(start()));
+        save("alpha", "127.0.0.1");
+        save("beta", "beta.invalid");
+        assertEquals(List.of("alpha 127.0.0.1 ", "beta beta.invalid "), rows(start()));
     }
 
-    /** Long-presses row {@code position} and picks {@code item} of the context menu (0 Edit, 1 Delete). */
-    static void longPress(MainActivity activity, int position, int item) {
-        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+    static MyHolder row(MainActivity activity, int position) {
         rows(activity);
-        list.findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
+        return (MyHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps or long-presses row {@code position} and picks {@code item} of the list that opens. */
+    static void choose(MainActivity activity, int position, boolean longPress, int item) {
+        View row = row(activity, position).itemView;
+        if (longPress) {
+            row.performLongClick();
+        } else {
+            row.performClick();
+        }
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void deleteRemovesTheComputer() {
-        save("alpha", "10.0.0.1");
-        save("beta", "beta.example");
+        save("alpha", "127.0.0.1");
+        save("beta", "beta.invalid");
         MainActivity activity = start();
-        longPress(activity, 0, 1);
-        assertEquals(List.of("beta beta.example "), rows(activity));
+        choose(activity, 0, true, 1);
+        assertEquals(List.of("beta beta.invalid "), rows(activity));
         DBAdapter db = new DBAdapter(activity);
         db.openDB();
         Cursor c = db.getAllDev();
@@ -121,10 +133,10 @@ public class MainActivityTest {
 
     @Test
     public void editReplacesTheComputerAndKeepsThePasswordBehindThePlaceholder() {
-        save("alpha", "10.0.0.1");
-        save("beta", "beta.example");
+        save("alpha", "127.0.0.1");
+        save("beta", "beta.invalid");
         MainActivity activity = start();
-        longPress(activity, 1, 0);
+        choose(activity, 1, true, 0);
         Update form = Robolectric.buildActivity(Update.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("beta", form.editText_but_u.getText().toString());
         assertEquals("goodbad", form.editText_ssh_pwd_u.getText().toString());
@@ -135,14 +147,47 @@ public class MainActivityTest {
         assertEquals("gamma", stored(2, Constants.COLUMN_NAME));
         String password = stored(2, Constants.COLUMN_SSH_PWD);
         assertEquals("changed", new Crypto().onDeCod(password));
-        assertEquals(List.of("alpha 10.0.0.1 ", "gamma beta.example "), rows(activity));
+        assertEquals(List.of("alpha 127.0.0.1 ", "gamma beta.invalid "), rows(activity));
 
-        longPress(activity, 1, 0);
+        choose(activity, 1, true, 0);
         form = Robolectric.buildActivity(Update.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         form.editText_but_u.setText("delta");
         form.update_button.performClick();
         assertEquals("delta", stored(2, Constants.COLUMN_NAME));
         assertEquals(password, stored(2, Constants.COLUMN_SSH_PWD));
+    }
+
+    static void assertStatus(MyHolder row, int text, String color, int image) {
+        assertEquals(row.itemView.getContext().getString(text), row.statusTxt.getText().toString());
+        assertEquals(Color.parseColor(color), row.statusTxt.getCurrentTextColor());
+        assertEquals(image, shadowOf(row.img.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void pingShowsWhetherTheComputerAnswers() {
+        save("local", "127.0.0.1");
+        save("nowhere", "nowhere.invalid");
+        MainActivity activity = start();
+        choose(activity, 0, false, 0);
+        assertStatus(row(activity, 0), R.string.is_connection, "#45b40e", R.drawable.workstation_work);
+        choose(activity, 1, false, 0);
+        assertStatus(row(activity, 1), R.string.no_connection, "#c10707", R.drawable.workstation_not_work);
+    }
+
+    @Test
+    public void pingAllGivesEachComputerItsStatus() throws InterruptedException {
+        save("nowhere", "nowhere.invalid");
+        save("local", "127.0.0.1");
+        MainActivity activity = start();
+        choose(activity, 0, false, 1);
+        for (int i = 0; i < 200 && (MainActivity.adapter.mProgressDialog == null
+                || MainActivity.adapter.mProgressDialog.isShowing()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(MainActivity.adapter.mProgressDialog.isShowing());
+        assertStatus(row(activity, 0), R.string.no_connection, "#c10707", R.drawable.workstation_not_work);
+        assertStatus(row(activity, 1), R.string.is_connection, "#45b40e", R.drawable.workstation_work);
     }
 
     @Test
