@@ -68,6 +68,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
 
 
     private int dataId; //локальная перемення для получения id из БД
+    private int sendPos;    //позиция компьютера, которому отправлена команда SSH
 
     //Creating a viewHolder
     @Override
@@ -257,12 +258,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
 
                                 SSH.command = devices.get(pos_item).getCmd_ssh();  //Отправлет command SSH
 
-                                new SSH(c).execute();
-
-                                   if(resultStatus == comand_send){
-                                       devices.get(pos_item).setStatus(comand_send);
-                                       MainActivity.adapter.notifyDataSetChanged();
-                                   }
+                                SSH ssh = new SSH(c);
+                                ssh.delegate = MyAdapter.this;  //результат придет в processFinish
+                                sendPos = pos_item;
+                                ssh.execute();
                         }
 
                     }
@@ -297,7 +296,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
     @Override
     public void processFinish(String test) {
         this.test = test;
-
+        resultStatus = test;
+        if(comand_send.equals(resultStatus)){
+            devices.get(sendPos).setStatus(comand_send);
+            MainActivity.adapter.notifyDataSetChanged();
+        }
     }
 
     public void onAlertDialogBuilder(){}

@@ -32,6 +32,7 @@ class SSH extends AsyncTask<String, Void, String> {
     ProgressDialog mProgressDialog; //переменная для ProgressDialog
 
     Context context;
+    public AsyncResponse delegate;  //получает результат отправки, задается в MyAdapter
 
     //Инициализируем переменные в конструкторе
     public SSH(Context ctx) {
@@ -195,6 +196,7 @@ class SSH extends AsyncTask<String, Void, String> {
         builder.setIcon(R.drawable.web_hi_res_512);
         builder.show();
 
+        delegate.processFinish(close);  //передаем результат отправки в MyAdapter
 
 
 

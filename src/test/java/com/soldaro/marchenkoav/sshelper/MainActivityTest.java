@@ -1,9 +1,9 @@
 package com.soldaro.marchenkoav.sshelper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,15 +25,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Jobs 1 to 6, 8 and 9, from MainActivity as the app joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     static void save(String name, String ip) {
+        save(name, ip, "22", "user", "", "echo hi");
+    }
+
+    static void save(String name, String ip, String port, String user, String password, String command) {
         DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
         db.openDB();
-        db.add(name, ip, "22", "user", "", "echo hi");
+        db.add(name, ip, port, user, password, command);
         db.closeDB();
     }
 
@@ -43,30 +48,27 @@ public class MainActivityTest {
         return activity;
     }
 
-    /** Name, address and status of each row that the list shows. */
-    static List<String> rows(MainActivity activity) {
+    /** The list, laid out as on a screen. */
+    static RecyclerView list(MainActivity activity) {
         RecyclerView list = activity.findViewById(R.id.my_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    static MyHolder row(MainActivity activity, int position) {
+        return (MyHolder) list(activity).findViewHolderForAdapterPosition(position);
+    }
+
+    /** Name, address and status of each row that the list shows. */
+    static List<String> rows(MainActivity activity) {
+        RecyclerView list = list(activity);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             MyHolder row = (MyHolder) list.findViewHolderForAdapterPosition(i);
             rows.add(row.nametxt.getText() + " " + row.ipTxt.getText() + " " + row.statusTxt.getText());
         }
         return rows;
-    }
-
-    @Test
-    public void listsTheSavedComputers() {
-        save("alpha", "127.0.0.1");
-        save("beta", "beta.invalid");
-        assertEquals(List.of("alpha 127.0.0.1 ", "beta beta.invalid "), rows(start()));
-    }
-
-    static MyHolder row(MainActivity activity, int position) {
-        rows(activity);
-        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
-        return (MyHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     /** Taps or long-presses row {@code position} and picks {@code item} of the list that opens. */
@@ -81,6 +83,33 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until {@code done} holds, as a background task ends; fails after 15 s. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 300);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A column of computer {@code id} in d_TB, or null when there is no such row. */
+    static String stored(int id, String column) {
+        DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
+        db.openDB();
+        Cursor c = db.getDevice(Integer.toString(id));
+        String value = c.moveToFirst() ? c.getString(c.getColumnIndexOrThrow(column)) : null;
+        c.close();
+        db.closeDB();
+        return value;
+    }
+
+    @Test
+    public void listsTheSavedComputers() {
+        save("alpha", "127.0.0.1");
+        save("beta", "beta.invalid");
+        assertEquals(List.of("alpha 127.0.0.1 ", "beta beta.invalid "), rows(start()));
+    }
+
     @Test
     public void deleteRemovesTheComputer() {
         save("alpha", "127.0.0.1");
@@ -88,25 +117,8 @@ public class MainActivityTest {
         MainActivity activity = start();
         choose(activity, 0, true, 1);
         assertEquals(List.of("beta beta.invalid "), rows(activity));
-        DBAdapter db = new DBAdapter(activity);
-        db.openDB();
-        Cursor c = db.getAllDev();
-        assertEquals(1, c.getCount());
-        c.moveToFirst();
-        assertEquals("beta", c.getString(1));
-        c.close();
-        db.closeDB();
-    }
-
-    static String stored(int id, String column) {
-        DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
-        db.openDB();
-        Cursor c = db.getDevice(Integer.toString(id));
-        c.moveToFirst();
-        String value = c.getString(c.getColumnIndexOrThrow(column));
-        c.close();
-        db.closeDB();
-        return value;
+        assertNull(stored(1, Constants.COLUMN_NAME));
+        assertEquals("beta", stored(2, Constants.COLUMN_NAME));
     }
 
     @Test
@@ -180,12 +192,7 @@ public class MainActivityTest {
         save("local", "127.0.0.1");
         MainActivity activity = start();
         choose(activity, 0, false, 1);
-        for (int i = 0; i < 200 && (MainActivity.adapter.mProgressDialog == null
-                || MainActivity.adapter.mProgressDialog.isShowing()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(MainActivity.adapter.mProgressDialog.isShowing());
+        waitFor(() -> MainActivity.adapter.mProgressDialog != null && !MainActivity.adapter.mProgressDialog.isShowing());
         assertStatus(row(activity, 0), R.string.no_connection, "#c10707", R.drawable.workstation_not_work);
         assertStatus(row(activity, 1), R.string.is_connection, "#45b40e", R.drawable.workstation_work);
     }
