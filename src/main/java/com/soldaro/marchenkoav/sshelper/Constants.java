@@ -24,7 +24,7 @@ public class Constants {
                     + COLUMN_SSH_PORT + " TEXT, "
                     + COLUMN_SSH_USER + " TEXT, "
                     + COLUMN_SSH_PWD + " TEXT, "
-                    + COLUMN_SSH_COMMAND + " TEXT"
+                    + COLUMN_SSH_COMMAND + " TEXT, "
                     + COLUMN_IMG + " integer, "
                     + COLUMN_STATUS + " TEXT "
                     + ");";

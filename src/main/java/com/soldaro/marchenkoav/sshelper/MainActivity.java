@@ -176,6 +176,7 @@ public class MainActivity extends AppCompatActivity{
             Device device = new Device(id, name, ip, icon, statusIco, BackgroundColor, sshPort, sshUser, sshPwd, sshCommand);
             devices.add(device);
         }
+        c.close();
 
         if (devices.size() >=1){
             rv.setAdapter(adapter);

@@ -140,29 +140,38 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
                         switch (which) {    //Переключатель выбора элемента
                             case 0:     //кейс при котором происходит процедура пинга
                                 final String ip = devices.get(pos_item).getIP();
-                                Ping.PingToKomp n_pi = new Ping.PingToKomp();
-                                n_pi.invoke(ip);
-                                int exit_val = n_pi.mExitValue; //присваиваем переменную со значением Ping
-
-                                if (exit_val == 0) {    //проверка переменной с Ping
-                                    Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
-                                    String g = is_connection;   //если хост доступен
-                                    Device dev = devices.get(pos_item);
-                                    devices.get(pos_item).setStatus(g); //меняем статус на Включен
-                                    devices.get(pos_item).setColor("#45b40e"); //меняем цвет на другой
-                                    devices.get(pos_item).setImage(R.drawable.workstation_work);
-                                    Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
-                                    MainActivity.adapter.notifyDataSetChanged();
-                                } else {
-                                    Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
-                                    String t = no_connection;   //если хост не доступен
-                                    Device dev = devices.get(pos_item);
-                                    devices.get(pos_item).setStatus(t); //меняем статус на Отключен
-                                    devices.get(pos_item).setColor("#c10707");
-                                    devices.get(pos_item).setImage(R.drawable.workstation_not_work);
-                                    Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
-                                    MainActivity.adapter.notifyDataSetChanged();
-                                }
+                                new Thread(new Runnable() {   //пинг в фоне: Android не дает работать с сетью в UI потоке
+                                    @Override
+                                    public void run() {
+                                        Ping.PingToKomp n_pi = new Ping.PingToKomp();
+                                        n_pi.invoke(ip);
+                                        final int exit_val = n_pi.mExitValue; //присваиваем переменную со значением Ping
+                                        new Handler(c.getMainLooper()).post(new Runnable() {  //результат показываем в UI потоке
+                                            @Override
+                                            public void run() {
+                                                if (exit_val == 0) {    //проверка переменной с Ping
+                                                    Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
+                                                    String g = is_connection;   //если хост доступен
+                                                    Device dev = devices.get(pos_item);
+                                                    devices.get(pos_item).setStatus(g); //меняем статус на Включен
+                                                    devices.get(pos_item).setColor("#45b40e"); //меняем цвет на другой
+                                                    devices.get(pos_item).setImage(R.drawable.workstation_work);
+                                                    Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
+                                                    MainActivity.adapter.notifyDataSetChanged();
+                                                } else {
+                                                    Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
+                                                    String t = no_connection;   //если хост не доступен
+                                                    Device dev = devices.get(pos_item);
+                                                    devices.get(pos_item).setStatus(t); //меняем статус на Отключен
+                                                    devices.get(pos_item).setColor("#c10707");
+                                                    devices.get(pos_item).setImage(R.drawable.workstation_not_work);
+                                                    Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
+                                                    MainActivity.adapter.notifyDataSetChanged();
+                                                }
+                                            }
+                                        });
+                                    }
+                                }).start();
                                 break;
 
                             case 1:
@@ -245,6 +254,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
                                     SSH.port = Integer.parseInt(a_p);
                                 } catch (Exception e) {
                                     Toast.makeText(c, port_not_set, Toast.LENGTH_LONG).show();
+                                    break;  //без порта команду не отправляем
                                 }
 
                                 SSH.username = devices.get(pos_item).getUser_ssh();  //Отправляет user SSH

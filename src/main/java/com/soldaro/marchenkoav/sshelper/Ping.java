@@ -57,7 +57,7 @@ public class Ping {
 
     public static class PingToKomp {
 
-        public static int mExitValue = 0;
+        public int mExitValue = 0;
 
         public void invoke(String ipAddress) {
 

@@ -84,13 +84,14 @@ class SSH extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(final String... args) {
 
+        Session session = null;
         try {
 
             close = "";  //Результаты отправки команды на выбранное устройство
 
             JSch jsch = new JSch(); //ссылаемся на БИБЛОТЕКУ JSch
 
-            Session session = jsch.getSession(username, host, port);    //Инициализируем сеанс JSch
+            session = jsch.getSession(username, host, port);    //Инициализируем сеанс JSch
 
             session.setPassword(password);  //Отправляем пароль в сеанс JSch
 
@@ -123,6 +124,7 @@ class SSH extends AsyncTask<String, Void, String> {
         } catch (Exception e) {   //если возникла ошибка
 
             System.out.println(e);
+            if (session != null) session.disconnect();  //закрываем сеанс, если он успел подключиться
             close = (comand_not_send);
         }
         return null;    //результат передается через поле close

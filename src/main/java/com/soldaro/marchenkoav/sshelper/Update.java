@@ -97,6 +97,7 @@ public class Update extends Activity {
             editText_ssh_command_u.setText(ssh_command);
 
         }
+        cursor.close();
 
         update_button.setOnClickListener(new View.OnClickListener() {
                @Override
@@ -133,6 +134,12 @@ public class Update extends Activity {
 
     private void closeActivity() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.closeDB();   //закрываем базу, если вышли без обновления
+        super.onDestroy();
     }
 
 

@@ -109,6 +109,8 @@ public class set extends  Activity {
         // The first column of the last row is taken as the new device's id. This relies on save
         // having added at least one row.
         int last_id = c.getInt(0);
+        c.close();
+        db.closeDB();
         String str_last_id = Integer.toString(last_id);
 
 

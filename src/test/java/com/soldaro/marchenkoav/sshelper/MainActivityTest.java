@@ -137,6 +137,7 @@ public class MainActivityTest {
         assertTrue(form.isFinishing());
         assertEquals("alpha", stored(1, Constants.COLUMN_NAME));
         assertEquals("uptime", stored(1, Constants.COLUMN_SSH_COMMAND));
+        assertNull(stored(1, Constants.COLUMN_IMG));
         String password = stored(1, Constants.COLUMN_SSH_PWD);
         assertNotEquals("secret", password.trim());
         assertEquals("secret", new Crypto().onDeCod(password));
@@ -176,14 +177,32 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pingShowsWhetherTheComputerAnswers() {
-        save("local", "127.0.0.1");
+    public void pingShowsWhetherTheComputerAnswers() throws InterruptedException {
+        save("local", "localhost");
         save("nowhere", "nowhere.invalid");
         MainActivity activity = start();
-        choose(activity, 0, false, 0);
-        assertStatus(row(activity, 0), R.string.is_connection, "#45b40e", R.drawable.workstation_work);
-        choose(activity, 1, false, 0);
-        assertStatus(row(activity, 1), R.string.no_connection, "#c10707", R.drawable.workstation_not_work);
+        System.setSecurityManager(new SecurityManager() { // as on Android, no network on the main thread
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkConnect(String host, int port) {
+                if (Looper.getMainLooper().isCurrentThread()) {
+                    throw new SecurityException("network on the main thread");
+                }
+            }
+        });
+        try {
+            choose(activity, 0, false, 0);
+            waitFor(() -> row(activity, 0).statusTxt.length() > 0);
+            assertStatus(row(activity, 0), R.string.is_connection, "#45b40e", R.drawable.workstation_work);
+            choose(activity, 1, false, 0);
+            waitFor(() -> row(activity, 1).statusTxt.length() > 0);
+            assertStatus(row(activity, 1), R.string.no_connection, "#c10707", R.drawable.workstation_not_work);
+        } finally {
+            System.setSecurityManager(null);
+        }
     }
 
     @Test

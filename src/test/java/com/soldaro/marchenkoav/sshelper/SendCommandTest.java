@@ -75,8 +75,11 @@ public class SendCommandTest {
 
     @Test
     public void aBadPortAndAnEmptyUserShowTheirToasts() throws InterruptedException {
-        send("not a port", "", "secret");
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.port_not_set)));
+        send(Integer.toString(server.getPort()), "", "secret");
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.user_n_spec_in_set)));
+        save("other", "127.0.0.1", "not a port", "admin", new Crypto().onEnCod("secret"), "echo hello from ssh");
+        activity = start();
+        choose(activity, 1, false, 2);
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.port_not_set)));
     }
 }
