@@ -15,14 +15,14 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 public class Ads {
 
     private static final int BANNER_HEIGHT = 100;
-    public static int abc;
+    public static int bannerHeight;
 
     public static void showBottomBanner(final Activity activity) {
         final BannerStandard mStartAppBanner = new BannerStandard(activity);
         mStartAppBanner.setBannerListener(new BannerListener() {
             @Override
             public void onReceiveAd(View view) {
-                Ads.setupContentViewPadding(activity, false, abc);
+                Ads.setupContentViewPadding(activity, false, bannerHeight);
             }
 
             @Override
@@ -42,7 +42,7 @@ public class Ads {
 
         activity.getWindow().addContentView(mStartAppBanner, bannerParameters);
         StartAppAd startAppAd = new StartAppAd(activity);
-        abc = AdSize.SMART_BANNER.getHeightInPixels(activity);
+        bannerHeight = AdSize.SMART_BANNER.getHeightInPixels(activity);
     }
 
     /**

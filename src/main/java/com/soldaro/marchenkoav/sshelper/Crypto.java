@@ -49,7 +49,7 @@ public class Crypto {
         return Base64.encodeToString(encrypted, Base64.DEFAULT);
     }
 
-    protected String onDeCod(String decryptedString) {
+    protected String onDeCod(String encryptedString) {
         Cipher cipher = null;
         SecretKeySpec secretKeySpec;
         String decryptedText;
@@ -75,7 +75,7 @@ public class Crypto {
             e.printStackTrace();
         }
 
-        byte[] encryptedPwdBytes = Base64.decode(decryptedString, Base64.DEFAULT);
+        byte[] encryptedPwdBytes = Base64.decode(encryptedString, Base64.DEFAULT);
         byte[] decryptedPwdBytes = null;
         try {
             decryptedPwdBytes = cipher.doFinal(encryptedPwdBytes);

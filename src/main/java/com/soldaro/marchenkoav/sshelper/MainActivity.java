@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity{
             DBAdapter db = new DBAdapter(this);
             db.openDB();
             int s = db.delCount(Integer.toString(adapter.getDataID()));
-                devices.remove(adapter.strLongForDel());
+                devices.remove(adapter.getLongClickPos());
                 adapter.getItemSelected(item);
                 adapter.notifyDataSetChanged();
 
@@ -112,10 +112,10 @@ public class MainActivity extends AppCompatActivity{
         if (id == R.id.action_info) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LayoutInflater inflater = getLayoutInflater();
-            View settings_layout;
-            settings_layout = inflater.inflate(R.layout.custom_layout_about, null);
+            View about_layout;
+            about_layout = inflater.inflate(R.layout.custom_layout_about, null);
 
-            builder.setView(settings_layout);
+            builder.setView(about_layout);
             builder.show();
         }
         else if(id == R.id.action_exit){
@@ -172,8 +172,8 @@ public class MainActivity extends AppCompatActivity{
 
             icon = R.drawable.workstation;
             String statusIco = "";
-            String BackgroundColor = "#336699";
-            Device device = new Device(id, name, ip, icon, statusIco, BackgroundColor, sshPort, sshUser, sshPwd, sshCommand);
+            String backgroundColor = "#336699";
+            Device device = new Device(id, name, ip, icon, statusIco, backgroundColor, sshPort, sshUser, sshPwd, sshCommand);
             devices.add(device);
         }
         c.close();

@@ -35,7 +35,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
     //Creating an array
     ArrayList<Device> devices;
     Context c;
-    private String test;
+    private String result;
 
     public static String resultStatus;
 
@@ -53,7 +53,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
     private String send_command;    //локальная переменная для диалогового окна при нажатии
     private String in_progress; //локальная переменная для всплывающего окна в методе быстрой проверки состояния
     private String done;    //локальная переменная для всплывающего окна в методе быстрой проверки состояния
-    private int strLongForDel;  //локальная переменная в которую хранится значение из метода долгого нажатия и отдает его в MainActivity
+    private int longClickPos;  //локальная переменная в которую хранится значение из метода долгого нажатия и отдает его в MainActivity
 
     private String port_not_set;
     private String user_not_set;
@@ -113,7 +113,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
             public void onItemLongClick(int position) { //Вызываемый интерфейс вынесен в отдельный класс LongClickListener
                 name = devices.get(position).getName();  //инициализируем переменную для того, чтобы передать значение в MainActivity
                 dataId = devices.get(position).getId(); //инициализируем переменную для того, чтобы передать значение в MainActivity
-                strLongForDel = position;   //позиция элемента в списке
+                longClickPos = position;   //позиция элемента в списке
             }
         });
 
@@ -143,9 +143,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
                                 new Thread(new Runnable() {   //пинг в фоне: Android не дает работать с сетью в UI потоке
                                     @Override
                                     public void run() {
-                                        Ping.PingToKomp n_pi = new Ping.PingToKomp();
-                                        n_pi.invoke(ip);
-                                        final int exit_val = n_pi.mExitValue; //присваиваем переменную со значением Ping
+                                        Ping.PingToKomp pinger = new Ping.PingToKomp();
+                                        pinger.invoke(ip);
+                                        final int exit_val = pinger.mExitValue; //присваиваем переменную со значением Ping
                                         new Handler(c.getMainLooper()).post(new Runnable() {  //результат показываем в UI потоке
                                             @Override
                                             public void run() {
@@ -195,10 +195,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
 
                                         String ip = devices.get(pos_item).getIP();
                                         for (i = 0; i < devices.size(); i++) {
-                                            String co_dev = devices.get(i).getIP();
-                                            Ping.PingToKomp n_pi = new Ping.PingToKomp();
-                                            n_pi.invoke(co_dev);
-                                            int exit_val = n_pi.mExitValue;
+                                            String dev_ip = devices.get(i).getIP();
+                                            Ping.PingToKomp pinger = new Ping.PingToKomp();
+                                            pinger.invoke(dev_ip);
+                                            int exit_val = pinger.mExitValue;
 
                                             if (exit_val == 0) {
                                                 String g = is_connection;   //если хост доступен
@@ -249,9 +249,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
                                  * его необходимо расшифровать.
                                  * */
                                 SSH.host = devices.get(pos_item).getIP(); //Отправляет IP
-                                String a_p = devices.get(pos_item).getPort_ssh();
+                                String port_str = devices.get(pos_item).getPort_ssh();
                                 try {
-                                    SSH.port = Integer.parseInt(a_p);
+                                    SSH.port = Integer.parseInt(port_str);
                                 } catch (Exception e) {
                                     Toast.makeText(c, port_not_set, Toast.LENGTH_LONG).show();
                                     break;  //без порта команду не отправляем
@@ -277,8 +277,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
                     }
 
                 });
-                AlertDialog alert11 = adb.create();
-                alert11.show();
+                AlertDialog alert = adb.create();
+                alert.show();
 
             }
 
@@ -297,16 +297,16 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
         return dataId;
     }
 
-    //Создаем метод, который возвращает значение strLongForDel, для MainActivity
-    public int strLongForDel() {
-        return strLongForDel;
+    //Создаем метод, который возвращает значение longClickPos, для MainActivity
+    public int getLongClickPos() {
+        return longClickPos;
     }
 
 
     @Override
-    public void processFinish(String test) {
-        this.test = test;
-        resultStatus = test;
+    public void processFinish(String result) {
+        this.result = result;
+        resultStatus = result;
         if(comand_send.equals(resultStatus)){
             devices.get(sendPos).setStatus(comand_send);
             MainActivity.adapter.notifyDataSetChanged();

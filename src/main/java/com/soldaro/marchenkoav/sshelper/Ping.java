@@ -36,8 +36,8 @@ public class Ping {
         @Override
         protected Void doInBackground(Void... params) {
 
-            PingToKomp n_pi = new PingToKomp(); //инициализируем метод для пинга компьютера в фоновом режиме
-            n_pi.invoke(ip);    //вызываем пинг и передаем в нисходящую ip адрес компьютера
+            PingToKomp pinger = new PingToKomp(); //инициализируем метод для пинга компьютера в фоновом режиме
+            pinger.invoke(ip);    //вызываем пинг и передаем в нисходящую ip адрес компьютера
             trySleep(1000);
 
             return null;
@@ -88,8 +88,8 @@ public class Ping {
                      * In that case, we use isReachable!
                      */
 
-                    InetAddress geek = InetAddress.getByName(ipAddress);
-                    boolean reachable = geek.isReachable(500);
+                    InetAddress address = InetAddress.getByName(ipAddress);
+                    boolean reachable = address.isReachable(500);
                     mExitValue = reachable ? 0 : 1;
 
                 } catch (Exception e1) {

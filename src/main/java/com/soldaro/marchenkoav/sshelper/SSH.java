@@ -41,7 +41,7 @@ class SSH extends AsyncTask<String, Void, String> {
     }
 
     //Результат отправки команды
-    private String close;
+    private String sendResult;
 
     private String in_progress; //локальная переменная для всплывающего окна под ProgressDialog
     private String address; //локальная переменная для всплывающего окна под ProgressDialog
@@ -87,7 +87,7 @@ class SSH extends AsyncTask<String, Void, String> {
         Session session = null;
         try {
 
-            close = "";  //Результаты отправки команды на выбранное устройство
+            sendResult = "";  //Результаты отправки команды на выбранное устройство
 
             JSch jsch = new JSch(); //ссылаемся на БИБЛОТЕКУ JSch
 
@@ -119,15 +119,15 @@ class SSH extends AsyncTask<String, Void, String> {
             channel.disconnect();   //отключаем канал
             session.disconnect();   //отключаем сеанс JSch
 
-            close = (comand_send);
+            sendResult = (comand_send);
 
         } catch (Exception e) {   //если возникла ошибка
 
             System.out.println(e);
             if (session != null) session.disconnect();  //закрываем сеанс, если он успел подключиться
-            close = (comand_not_send);
+            sendResult = (comand_not_send);
         }
-        return null;    //результат передается через поле close
+        return null;    //результат передается через поле sendResult
 
     }
 
@@ -192,13 +192,13 @@ class SSH extends AsyncTask<String, Void, String> {
         AlertDialog.Builder builder = new AlertDialog.Builder(context); //принимает диалог из MainActivity
 
         builder.setTitle(result_of_sending);    //сообщение в тайтле
-        builder.setMessage(close + "! \n" + "\n" + dataFromChannel);    //сообщение из результатов выполнения SSH скрипта
+        builder.setMessage(sendResult + "! \n" + "\n" + dataFromChannel);    //сообщение из результатов выполнения SSH скрипта
         builder.setCancelable(true);
         builder.setPositiveButton("OK", null);
         builder.setIcon(R.drawable.web_hi_res_512);
         builder.show();
 
-        delegate.processFinish(close);  //передаем результат отправки в MyAdapter
+        delegate.processFinish(sendResult);  //передаем результат отправки в MyAdapter
 
 
 

@@ -16,7 +16,7 @@ public class Update extends Activity {
 
     //переменные для метода Update
     public Button update_button;
-    public EditText editText_but_u;
+    public EditText editText_name_u;
     public EditText editText_ip_u;
     public EditText ip;
     public EditText name;
@@ -50,7 +50,7 @@ public class Update extends Activity {
 
         //Инициализация View Update
         update_button = findViewById(R.id.update_dev);
-        editText_but_u = findViewById(R.id.editText_Name_U);
+        editText_name_u = findViewById(R.id.editText_Name_U);
         editText_ip_u = findViewById(R.id.editadr);
         editText_ssh_port_u = findViewById(R.id.editText_port);
         editText_ssh_user_u = findViewById(R.id.editText_user_ssh);
@@ -87,7 +87,7 @@ public class Update extends Activity {
             ssh_pwdU = cursor.getString(cursor.getColumnIndex("ssh_pwd")); //пароль оставляем, шифруем при нажатии кнопки
             String ssh_command = cursor.getString(cursor.getColumnIndex("ssh_command"));
 
-            editText_but_u.setText(name_upd);
+            editText_name_u.setText(name_upd);
             editText_ip_u.setText(ip);
             editText_ssh_port_u.setText(ssh_port);
             editText_ssh_user_u.setText(ssh_user);
@@ -103,7 +103,7 @@ public class Update extends Activity {
                @Override
                public void onClick(View v) {
                    //Получаем данные из метода
-                   String name = editText_but_u.getText().toString();
+                   String name = editText_name_u.getText().toString();
                    String ip = editText_ip_u.getText().toString();
                    String ssh_port_s = editText_ssh_port_u.getText().toString();
                    String ssh_user_s = editText_ssh_user_u.getText().toString();
@@ -113,13 +113,13 @@ public class Update extends Activity {
                    ContentValues cv = new ContentValues();
 
                    //шифруем пароль, если он был изменен
-                   ssh_pwd_s = test(ssh_pwdU);
+                   ssh_pwd_s = encryptIfChanged(ssh_pwdU);
 
                    db.updateDevice(upDev, name, ip, ssh_port_s, ssh_user_s, ssh_pwd_s, ssh_command_s);
                    db.closeDB();
 
                    Device dev = new Device(upDevInt, name, ip, R.drawable.workstation, "", "#336699", ssh_port_s, ssh_user_s, ssh_pwd_s, ssh_command_s);
-                   MainActivity.devices.set(MainActivity.adapter.strLongForDel(), dev);//замена записи в списке по позиции
+                   MainActivity.devices.set(MainActivity.adapter.getLongClickPos(), dev);//замена записи в списке по позиции
 
                    MainActivity.adapter.notifyDataSetChanged(); //Говорим адаптеру, что данные обновлены!
                    closeActivity();    //запускаем метод, который закрывает активити
@@ -146,15 +146,15 @@ public class Update extends Activity {
 
     /**Метод для шифрования
      */
-    protected String test(String str) {
+    protected String encryptIfChanged(String str) {
         String seValue = str;
-        Crypto cRsa = new Crypto(); //Класс-шифровщик
+        Crypto crypto = new Crypto(); //Класс-шифровщик
 
         String ssh_pwd_s = editText_ssh_pwd_u.getText().toString(); //инициализация
 
         //Шифруем пароль при помощи нашего заглушечного условия
         if (!ssh_pwd_s.equals("goodbad")) {
-            seValue = cRsa.onEnCod(ssh_pwd_s);
+            seValue = crypto.onEnCod(ssh_pwd_s);
 
         }
         return seValue;

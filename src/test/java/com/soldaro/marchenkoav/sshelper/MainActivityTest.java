@@ -151,9 +151,9 @@ public class MainActivityTest {
         MainActivity activity = start();
         choose(activity, 1, true, 0);
         Update form = Robolectric.buildActivity(Update.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("beta", form.editText_but_u.getText().toString());
+        assertEquals("beta", form.editText_name_u.getText().toString());
         assertEquals("goodbad", form.editText_ssh_pwd_u.getText().toString());
-        form.editText_but_u.setText("gamma");
+        form.editText_name_u.setText("gamma");
         form.editText_ssh_pwd_u.setText("changed");
         form.update_button.performClick();
 
@@ -164,7 +164,7 @@ public class MainActivityTest {
 
         choose(activity, 1, true, 0);
         form = Robolectric.buildActivity(Update.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        form.editText_but_u.setText("delta");
+        form.editText_name_u.setText("delta");
         form.update_button.performClick();
         assertEquals("delta", stored(2, Constants.COLUMN_NAME));
         assertEquals(password, stored(2, Constants.COLUMN_SSH_PWD));
