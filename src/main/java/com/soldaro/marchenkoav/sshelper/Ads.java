@@ -51,7 +51,7 @@ public class Ads {
     public static void setupContentViewPadding(Activity activity, boolean top, int padding) {
 
         // Ищем контейнер, куда помещается содержимое окна
-        ViewGroup root = (ViewGroup) activity.getWindow().getDecorView()
+        ViewGroup root = activity.getWindow().getDecorView()
                 .findViewById(android.R.id.content);
 
         // Берем ссылку на контент

@@ -51,7 +51,7 @@ public class DBAdapter {
             values.put(Constants.COLUMN_SSH_PWD, sshPwd);
             values.put(Constants.COLUMN_SSH_COMMAND, sshCommand);
 
-            return db.insert(Constants.TB_NAME, "_id", values);
+            return db.insert(Constants.TB_NAME, Constants.COLUMN_ID, values);
         }
         catch (SQLException e)
         {
@@ -73,15 +73,13 @@ public class DBAdapter {
     }
     public int delCount(String  id)
     {
-        return db.delete(Constants.TB_NAME, Constants.COLUMN_ID + "=?", new String[] {String.valueOf(id)});
+        return db.delete(Constants.TB_NAME, Constants.COLUMN_ID + "=?", new String[] {id});
     }
     public Cursor getDevice(String id)
     {
         String sql = "select  * from " + Constants.TB_NAME +  " where " + Constants.COLUMN_ID + "=? ;";
 
-        Cursor cursor = db.rawQuery(sql, new String[] {String.valueOf(id)});
-
-        return cursor;
+        return db.rawQuery(sql, new String[] {id});
 
     }
     public long updateDevice( String pos, String name, String ip, String sshPort, String sshUser, String sshPwd, String sshCommand)
@@ -95,7 +93,7 @@ public class DBAdapter {
             values.put(Constants.COLUMN_SSH_PWD, sshPwd);
             values.put(Constants.COLUMN_SSH_COMMAND, sshCommand);
 
-            return db.update(Constants.TB_NAME, values, Constants.COLUMN_ID + "=?", new String[] {String.valueOf(pos)});
+            return db.update(Constants.TB_NAME, values, Constants.COLUMN_ID + "=?", new String[] {pos});
         }
         catch(SQLException e)
         {

@@ -49,13 +49,12 @@ public class MainActivity extends AppCompatActivity{
         StartAppAd.disableSplash();
         Ads.showBottomBanner(this);
 
-        progressBar   = (ProgressBar) findViewById(R.id.progressBar);
-        rv = (RecyclerView) findViewById(R.id.my_recycler_view);
+        progressBar   = findViewById(R.id.progressBar);
+        rv = findViewById(R.id.my_recycler_view);
         // use a linear layout manager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setReverseLayout(true);
         linearLayoutManager.setStackFromEnd(true);
-        rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setLayoutManager(linearLayoutManager);
         // specify an adapter
         adapter = new MyAdapter(this, devices);
@@ -79,7 +78,7 @@ public class MainActivity extends AppCompatActivity{
 
             DBAdapter db = new DBAdapter(this);
             db.openDB();
-            int s = db.delCount(Integer.toString(adapter.getDataID()));
+            db.delCount(Integer.toString(adapter.getDataID()));
                 devices.remove(adapter.getLongClickPos());
                 adapter.getItemSelected(item);
                 adapter.notifyDataSetChanged();
@@ -94,7 +93,7 @@ public class MainActivity extends AppCompatActivity{
 
     public void FAB(){
 
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
 
         fab.setOnClickListener(new View.OnClickListener(){
             @Override

@@ -151,18 +151,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
                                             public void run() {
                                                 if (exit_val == 0) {    //проверка переменной с Ping
                                                     Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
-                                                    String g = is_connection;   //если хост доступен
-                                                    Device dev = devices.get(pos_item);
-                                                    devices.get(pos_item).setStatus(g); //меняем статус на Включен
+                                                    devices.get(pos_item).setStatus(is_connection); //если хост доступен, меняем статус на Включен
                                                     devices.get(pos_item).setColor("#45b40e"); //меняем цвет на другой
                                                     devices.get(pos_item).setImage(R.drawable.workstation_work);
                                                     Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
                                                     MainActivity.adapter.notifyDataSetChanged();
                                                 } else {
                                                     Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
-                                                    String t = no_connection;   //если хост не доступен
-                                                    Device dev = devices.get(pos_item);
-                                                    devices.get(pos_item).setStatus(t); //меняем статус на Отключен
+                                                    devices.get(pos_item).setStatus(no_connection); //если хост не доступен, меняем статус на Отключен
                                                     devices.get(pos_item).setColor("#c10707");
                                                     devices.get(pos_item).setImage(R.drawable.workstation_not_work);
                                                     Snackbar.make(v, devices.get(pos_item).getStatus(), Snackbar.LENGTH_SHORT).show();
@@ -176,8 +172,6 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
 
                             case 1:
                                 Thread m = new Thread(new Runnable() {
-                                    int mCycle = 0;
-
                                     @Override
                                     public void run() {
 
@@ -193,20 +187,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
                                             }
                                         });
 
-                                        String ip = devices.get(pos_item).getIP();
                                         for (i = 0; i < devices.size(); i++) {
                                             String dev_ip = devices.get(i).getIP();
                                             Ping.PingToKomp pinger = new Ping.PingToKomp();
                                             pinger.invoke(dev_ip);
-                                            int exit_val = pinger.mExitValue;
-
-                                            if (exit_val == 0) {
-                                                String g = is_connection;   //если хост доступен
-                                                Device dev = devices.get(i);
-                                                devices.get(i).setStatus(g); //меняем статус на Включен
+                                            if (pinger.mExitValue == 0) {
+                                                devices.get(i).setStatus(is_connection); //если хост доступен, меняем статус на Включен
                                                 devices.get(i).setColor("#45b40e"); //меняем цвет на другой
                                                 devices.get(i).setImage(R.drawable.workstation_work);
-                                                uiHandler = new Handler(c.getMainLooper()); // Получение Looper чтобы перейти в UI Поток
                                                 uiHandler.post(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -214,12 +202,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements AsyncRe
                                                     }
                                                 });
                                             } else {
-                                                String t = no_connection;   //если хост не доступен
-                                                Device dev = devices.get(i);
-                                                devices.get(i).setStatus(t); //меняем статус на Отключен
+                                                devices.get(i).setStatus(no_connection); //если хост не доступен, меняем статус на Отключен
                                                 devices.get(i).setColor("#c10707");
                                                 devices.get(i).setImage(R.drawable.workstation_not_work);
-                                                uiHandler = new Handler(c.getMainLooper());
                                                 uiHandler.post(new Runnable() {
                                                     @Override
                                                     public void run() {

@@ -119,13 +119,13 @@ class SSH extends AsyncTask<String, Void, String> {
             channel.disconnect();   //отключаем канал
             session.disconnect();   //отключаем сеанс JSch
 
-            sendResult = (comand_send);
+            sendResult = comand_send;
 
         } catch (Exception e) {   //если возникла ошибка
 
             System.out.println(e);
             if (session != null) session.disconnect();  //закрываем сеанс, если он успел подключиться
-            sendResult = (comand_not_send);
+            sendResult = comand_not_send;
         }
         return null;    //результат передается через поле sendResult
 

@@ -1,7 +1,6 @@
 package com.soldaro.marchenkoav.sshelper;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -80,12 +79,12 @@ public class Update extends Activity {
         Cursor cursor = db.getDevice(upDev);
 
         if (cursor.moveToFirst()) {
-            String name_upd = cursor.getString(cursor.getColumnIndex("name"));
-            String ip = cursor.getString(cursor.getColumnIndex("ip"));
-            String ssh_port = cursor.getString(cursor.getColumnIndex("ssh_port"));
-            String ssh_user = cursor.getString(cursor.getColumnIndex("ssh_user"));
-            ssh_pwdU = cursor.getString(cursor.getColumnIndex("ssh_pwd")); //пароль оставляем, шифруем при нажатии кнопки
-            String ssh_command = cursor.getString(cursor.getColumnIndex("ssh_command"));
+            String name_upd = cursor.getString(cursor.getColumnIndex(Constants.COLUMN_NAME));
+            String ip = cursor.getString(cursor.getColumnIndex(Constants.COLUMN_IP));
+            String ssh_port = cursor.getString(cursor.getColumnIndex(Constants.COLUMN_SSH_PORT));
+            String ssh_user = cursor.getString(cursor.getColumnIndex(Constants.COLUMN_SSH_USER));
+            ssh_pwdU = cursor.getString(cursor.getColumnIndex(Constants.COLUMN_SSH_PWD)); //пароль оставляем, шифруем при нажатии кнопки
+            String ssh_command = cursor.getString(cursor.getColumnIndex(Constants.COLUMN_SSH_COMMAND));
 
             editText_name_u.setText(name_upd);
             editText_ip_u.setText(ip);
@@ -107,13 +106,10 @@ public class Update extends Activity {
                    String ip = editText_ip_u.getText().toString();
                    String ssh_port_s = editText_ssh_port_u.getText().toString();
                    String ssh_user_s = editText_ssh_user_u.getText().toString();
-                   String ssh_pwd_s = editText_ssh_pwd_u.getText().toString();
                    String ssh_command_s = editText_ssh_command_u.getText().toString();
 
-                   ContentValues cv = new ContentValues();
-
                    //шифруем пароль, если он был изменен
-                   ssh_pwd_s = encryptIfChanged(ssh_pwdU);
+                   String ssh_pwd_s = encryptIfChanged(ssh_pwdU);
 
                    db.updateDevice(upDev, name, ip, ssh_port_s, ssh_user_s, ssh_pwd_s, ssh_command_s);
                    db.closeDB();

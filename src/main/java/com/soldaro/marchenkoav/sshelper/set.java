@@ -1,7 +1,6 @@
 package com.soldaro.marchenkoav.sshelper;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -49,13 +48,13 @@ public class set extends  Activity {
         Ads.showBottomBanner(this);
 
         // Setup UI elements
-        name = (EditText) findViewById(R.id.editTextName);
-        ip = (EditText) findViewById(R.id.editadr);
-        ssh_port = (EditText) findViewById(R.id.editText_port);
-        ssh_user = (EditText) findViewById(R.id.editText_user_ssh);
-        ssh_pwd = (EditText) findViewById(R.id.editText_pwd_ssh);
-        ssh_cmd = (EditText) findViewById(R.id.editText_command_ssh);
-        button = (Button) findViewById(R.id.button_save);
+        name = findViewById(R.id.editTextName);
+        ip = findViewById(R.id.editadr);
+        ssh_port = findViewById(R.id.editText_port);
+        ssh_user = findViewById(R.id.editText_user_ssh);
+        ssh_pwd = findViewById(R.id.editText_pwd_ssh);
+        ssh_cmd = findViewById(R.id.editText_command_ssh);
+        button = findViewById(R.id.button_save);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +67,6 @@ public class set extends  Activity {
                 ssh_command_str = ssh_cmd.getText().toString();
 
 
-                ContentValues values = new ContentValues();
                 Crypto crypt = new Crypto();
                 // Only the encoded password is saved and passed on to the Device. The plain text
                 // stays in ssh_pwd_str.
@@ -111,7 +109,6 @@ public class set extends  Activity {
         int last_id = c.getInt(0);
         c.close();
         db.closeDB();
-        String str_last_id = Integer.toString(last_id);
 
 
         // The password here is the encoded one, so the list entry matches what was stored in the
